@@ -1,0 +1,5 @@
+package com.brisabex.vouchers.library.menus.api;
+
+public enum InventoryClickType {
+    LEFT, RIGHT
+}
