@@ -1,6 +1,7 @@
 // Stand-in for Bukkit's Inventory.
 package org.bukkit.inventory;
 
+import java.util.HashMap;
 import java.util.Objects;
 import java.util.function.Predicate;
 
@@ -27,14 +28,19 @@ public class Inventory {
         return -1;
     }
 
-    public void addItem(ItemStack... items) {
-        for (ItemStack item : items) {
+    public HashMap<Integer, ItemStack> addItem(ItemStack... items) {
+        HashMap<Integer, ItemStack> left = new HashMap<>();
+        for (int index = 0; index < items.length; index++) {
+            ItemStack item = items[index];
             int slot = find(item::isSimilar);
             if (slot >= 0) {
                 getItem(slot).setAmount(getItem(slot).getAmount() + item.getAmount());
             } else if (find(Objects::isNull) >= 0) {
                 setItem(find(Objects::isNull), item);
+            } else {
+                left.put(index, item);
             }
         }
+        return left;
     }
 }

@@ -57,7 +57,7 @@ public class VouchersTest {
     @Test
     public void giveHandsOutVouchersOrSaysWhatIsWrong() {
         assertEquals("[Steve] You got 2 vip.\n[CONSOLE] Gave Steve 2 vip.\n[Steve] Alex is offline.\n[CONSOLE] No voucher gold.\n"
-                + "[CONSOLE] x is no number.\n[Steve] inventory 0 2 PAPER VIP\n", run("join Steve op", "voucher give Steve vip 2",
+                + "[CONSOLE] x is no amount.\n[Steve] inventory 0 2 PAPER VIP\n", run("join Steve op", "voucher give Steve vip 2",
                 "as Steve voucher give Alex vip 1", "voucher give Steve gold 1", "voucher give Steve vip x", "inv Steve"));
     }
 

@@ -23,9 +23,7 @@ public class VouchersCommand {
                     // falls through to the help message.
                     switch (args.length) {
                         case 1:
-                            if (args[0].equalsIgnoreCase("open")) {
-                                // The sender is cast to Player without a check, so running "open"
-                                // from the console throws.
+                            if (args[0].equalsIgnoreCase("open") && sender instanceof Player) {
                                 new MainMenu((Player) sender);
                                 SoundUtils.playSound((Player) sender, "OpenMenu");
                                 return;
@@ -53,17 +51,18 @@ public class VouchersCommand {
                                         ItemStack item = new Voucher(args[2]).getItem();
                                         int amount;
                                         try {
-                                            // Only the format is checked; zero or negative amounts
-                                            // are passed straight to setAmount.
                                             amount = Integer.parseInt(args[3]);
+                                            if (amount < 1) {
+                                                throw new NumberFormatException();
+                                            }
                                         } catch (NumberFormatException ex) {
                                             MessageUtils.getInstance().sendMessage(sender, "InvalidInteger", "%int%", args[3]);
                                             return;
                                         }
                                         item.setAmount(amount);
-                                        // Items that do not fit are not handled; addItem's
-                                        // leftovers are dropped by ignoring the return value.
-                                        target.getInventory().addItem(item);
+                                        for (ItemStack left : target.getInventory().addItem(item).values()) {
+                                            amount -= left.getAmount();
+                                        }
 
                                         String targetMessage = Main.getInstance().getConfig().getString("Messages.RecievedItem");
                                         String senderMessage = Main.getInstance().getConfig().getString("Messages.GivenItem");
