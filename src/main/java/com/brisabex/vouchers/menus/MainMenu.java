@@ -70,7 +70,7 @@ public class MainMenu extends CustomMenu {
             @Override
             public void onClick(Player player, InventoryClickType inventoryClickType) {
                 // Pages start at 1, so page 1 has no previous page.
-                if (MainMenu.this.getMenu().getCurrentPage() == 1) {
+                if (getMenu().getCurrentPage() == 1) {
                     SoundUtils.playSound(p, "FailSwitchPage");
 
                     // The warning icon shows for 30 ticks, about 1.5 seconds, before the button's
@@ -80,7 +80,7 @@ public class MainMenu extends CustomMenu {
                 }
                 SoundUtils.playSound(p, "SwitchPage");
 
-                MainMenu.this.getMenu().previousPage(p);
+                getMenu().previousPage(p);
             }
 
             @Override
@@ -94,14 +94,14 @@ public class MainMenu extends CustomMenu {
             public void onClick(Player player, InventoryClickType inventoryClickType) {
                 // When current equals max there is no later page; with a single page both buttons
                 // refuse.
-                if (MainMenu.this.getMenu().getMaxPage() == MainMenu.this.getMenu().getCurrentPage()) {
+                if (getMenu().getMaxPage() == getMenu().getCurrentPage()) {
                     SoundUtils.playSound(p, "FailSwitchPage");
                     setTemporaryIcon(ItemUtils.getConfigItem(sec.getConfigurationSection("StatusItems.InvalidPage")), 30L);
                     return;
                 }
 
                 SoundUtils.playSound(p, "SwitchPage");
-                MainMenu.this.getMenu().nextPage(p);
+                getMenu().nextPage(p);
             }
 
             @Override
@@ -112,10 +112,9 @@ public class MainMenu extends CustomMenu {
 
         getMenu().setMenuCloseBehaviour(new MenuAPI.MenuCloseBehaviour() {
             @Override
-            public void onClose(Player player, Menu menu, boolean b) {
-                // The close sound plays only when the flag is false, so the other close path stays
-                // silent.
-                if (!b) {
+            public void onClose(Player player, Menu menu, boolean reopening) {
+                // A page turn reopens the menu; only a real close plays the sound.
+                if (!reopening) {
                     SoundUtils.playSound(p, "CloseMenu");
                 }
             }
