@@ -19,7 +19,7 @@ public class InteractEvent {
                 if (voucher.getItem().isSimilar(e.getItem())) {
                     e.getItem().setAmount(e.getItem().getAmount() - 1);
                     voucher.handleCommands(e.getPlayer());
-                    voucher.getMessage(e.getPlayer());
+                    voucher.sendMessage(e.getPlayer());
                     voucher.sendAnnouncement(e.getPlayer());
                     voucher.playSound(e.getPlayer());
                     return;

@@ -80,7 +80,7 @@ public class Voucher {
      * Sends player messages
      * @param p player to send message to
      */
-    public void getMessage(Player p){
+    public void sendMessage(Player p){
         if(message){
             // Messages are read from the section on each call rather than cached like the
             // commands.
@@ -107,8 +107,8 @@ public class Voucher {
                 Bukkit.broadcastMessage(msg);
             }
             // The announcement sound goes to every online player, including the redeemer.
-            for(Player plrs : Bukkit.getOnlinePlayers()){
-                SoundUtils.playSound(plrs, "Announcement");
+            for(Player player : Bukkit.getOnlinePlayers()){
+                SoundUtils.playSound(player, "Announcement");
             }
         }
     }
