@@ -13,19 +13,19 @@ import org.bukkit.plugin.Plugin;
  */
 public class EventExe implements EventExecutor, Listener {
 
-    private Class<? extends Event> classN;
+    private Class<? extends Event> eventClass;
     private IHandler handler;
 
-    public EventExe(Class<? extends Event> classN, IHandler handler) {
+    public EventExe(Class<? extends Event> eventClass, IHandler handler) {
 
-        this.classN = classN;
+        this.eventClass = eventClass;
         this.handler = handler;
     }
 
     public EventExe register(Plugin pl) {
         // Registered at NORMAL priority, and ignoreCancelled is not requested, so cancelled events
         // still reach the handler.
-        Bukkit.getPluginManager().registerEvent(classN, this, EventPriority.NORMAL, this, pl);
+        Bukkit.getPluginManager().registerEvent(eventClass, this, EventPriority.NORMAL, this, pl);
         return this;
     }
 
